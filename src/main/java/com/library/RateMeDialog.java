@@ -32,8 +32,9 @@ public class RateMeDialog extends DialogFragment {
 						float rating = ratingBar.getRating();
 						RateMeDialogTimer.setRated(getActivity());
 						OnRatingListener listener = getArguments().getParcelable("listener");
-						listener.onRating(rating >= 4 ? RatingAction.HIGH_RATING : RatingAction.LOW_RATING, rating);
-						if (rating >= 4) {
+						boolean high = rating >= 4;
+						listener.onRating(high ? RatingAction.HIGH_RATING : RatingAction.LOW_RATING, rating);
+						if (high) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 						}
 					}
