@@ -86,6 +86,9 @@ public class BaseSplashActivity extends Activity {
 		}
 		
 		public void openMain() {
+			if(isFinishing()) {
+				return;
+			}
 			Intent i = new Intent(BaseSplashActivity.this, SelectWallpaperActivity.class);
 			startActivity(i);
 			finish();
@@ -94,6 +97,12 @@ public class BaseSplashActivity extends Activity {
 		@Override
 		public void onBackPressed() {
 			super.onBackPressed();
+			handler.removeCallbacks(runnable);
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
 			handler.removeCallbacks(runnable);
 		}
 }

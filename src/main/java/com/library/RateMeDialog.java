@@ -33,7 +33,9 @@ public class RateMeDialog extends DialogFragment {
 						RateMeDialogTimer.setRated(getActivity());
 						OnRatingListener listener = getArguments().getParcelable("listener");
 						boolean high = rating >= 4;
-						listener.onRating(high ? RatingAction.HIGH_RATING : RatingAction.LOW_RATING, rating);
+						if (listener != null) {
+							listener.onRating(high ? RatingAction.HIGH_RATING : RatingAction.LOW_RATING, rating);
+						}
 						if (high) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 						}

@@ -81,4 +81,13 @@ public class RateMeDialogTest {
 		assertEquals("market://details?id=com.app.xmen.wallpaper", store.getDataString());
 		assertFalse("already rated", RateMeDialogTimer.shouldShowRateDialog(context, 2, 2));
 	}
+
+	@Test
+	public void rateWithoutListener() {
+		SelectWallpaperActivity activity = launch();
+		new RateMeDialog.Builder(activity.getPackageName(), "X-Men").build().show(activity.getFragmentManager(), "custom-dialog");
+		shadowOf(Looper.getMainLooper()).idle();
+		rate(activity, 5);
+		assertEquals("market://details?id=com.app.xmen.wallpaper", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
 }

@@ -4,9 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
+	private AdListener listener;
 	public InterstitialAd(Context context) {}
 	public void setAdUnitId(String adUnitId) {}
-	public void setAdListener(AdListener listener) {}
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+	public AdListener getAdListener() {
+		return listener;
+	}
 	public void loadAd(AdRequest request) {}
 	public boolean isLoaded() {
 		return false;

@@ -66,7 +66,6 @@ public class SelectWallpaperActivity extends BaseMainActivity{
 		
 		public void onAdFailedToLoad(int errorCode) {
 			super.onAdFailedToLoad(errorCode);
-			openDisplay();
 		}
 	};
 	

@@ -66,6 +66,13 @@ public class WallpaperAdapter extends BaseAdapter {
 				  holder.imgFrame.setImageBitmap(lBitmap);
 				} catch(IOException e){ 
 				  e.printStackTrace(); 
+				} finally {
+					if(ims != null) {
+						try {
+							ims.close();
+						} catch (IOException e) {
+						}
+					}
 				}
 		}
 		

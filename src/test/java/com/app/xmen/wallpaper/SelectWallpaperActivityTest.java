@@ -2,6 +2,7 @@ package com.app.xmen.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectWallpaperActivityTest {
@@ -38,6 +41,8 @@ public class SelectWallpaperActivityTest {
 		}
 		assertTrue(((ViewGroup) activity.findViewById(R.id.adsBox)).getChildAt(0) instanceof AdView);
 
+		((InterstitialAd) ReflectionHelpers.getField(activity, "adMob_interstitial")).getAdListener().onAdFailedToLoad(2);
+		assertNull("no tap, no display", shadowOf(activity).getNextStartedActivity());
 		grid.performItemClick(null, 1, 1);
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(DisplayActivity.class.getName(), started.getComponent().getClassName());
