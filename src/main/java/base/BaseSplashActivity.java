@@ -33,10 +33,10 @@ public class BaseSplashActivity extends Activity {
 				if(handler!=null && runnable!=null) {
 					handler.removeCallbacks(runnable);
 				}
-				PrivacyDialog.onShowPrivacy(BaseSplashActivity.this, new PrivacyDialog.OnPrivacyListenter() {
+				PrivacyDialog.onShowPrivacy(BaseSplashActivity.this, new PrivacyDialog.OnPrivacyListener() {
 					
 					@Override
-					public void OnPrivacyReadOkayListener() {
+					public void onPrivacyReadOkay() {
 						SPLASH_TIME_OUT = 1000;
 						onStartSplash ();
 					}

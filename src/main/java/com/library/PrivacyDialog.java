@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 public class PrivacyDialog {
 
-	public static void onShowPrivacy(Activity activity, final OnPrivacyListenter listener) {
+	public static void onShowPrivacy(Activity activity, final OnPrivacyListener listener) {
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.privacy_policy)
 				.setMessage(R.string.privacy_text)
@@ -14,12 +14,12 @@ public class PrivacyDialog {
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						listener.OnPrivacyReadOkayListener();
+						listener.onPrivacyReadOkay();
 					}
 				}).show();
 	}
 
-	public interface OnPrivacyListenter {
-		void OnPrivacyReadOkayListener();
+	public interface OnPrivacyListener {
+		void onPrivacyReadOkay();
 	}
 }
