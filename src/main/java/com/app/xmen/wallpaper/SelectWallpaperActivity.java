@@ -38,7 +38,7 @@ public class SelectWallpaperActivity extends BaseMainActivity{
 		gridViewFrame = (GridView) findViewById(R.id.gridViewFrame);
 		gridViewFrame.setAdapter(new WallpaperAdapter(this, DefineParameter.listWallpaper));
 		gridViewFrame.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				position = pos;
 				showInterstitial();
 			}
@@ -98,7 +98,7 @@ public class SelectWallpaperActivity extends BaseMainActivity{
 	        	DefineParameter.listWallpaper = new String[arrData.length()];
 	        	
 	            for(int i = 0; i < DefineParameter.listWallpaper.length; i++){
-	                obj = (JSONObject)arrData.getJSONObject(i);
+	                obj = arrData.getJSONObject(i);
 	                                
 	                DefineParameter.listWallpaper[i] = obj.optString("file_name");
 	            }
