@@ -33,10 +33,10 @@ public class BaseMainActivity extends FragmentActivity {
 	
 	protected StartAppAd startAppAd;
 	
-	private AdListener mInterstitialAds;
+	private AdListener mInterstitialListener;
 	
-	protected void initAdsService(AdListener mInterstitialAds) {
-		this.mInterstitialAds = mInterstitialAds;
+	protected void initAdsService(AdListener mInterstitialListener) {
+		this.mInterstitialListener = mInterstitialListener;
 		
 		adMob_smart = new AdView(BaseMainActivity.this);
 		adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
@@ -57,7 +57,7 @@ public class BaseMainActivity extends FragmentActivity {
 		if(adMob_interstitial!=null && adMob_interstitial.isLoaded()) {
 			adMob_interstitial.show();
 		} else {
-			mInterstitialAds.onAdClosed();
+			mInterstitialListener.onAdClosed();
 		}
 	}
 	
@@ -67,7 +67,7 @@ public class BaseMainActivity extends FragmentActivity {
 		adMob_interstitial = new InterstitialAd(BaseMainActivity.this);
 		adMob_interstitial.setAdUnitId(getString(R.string.adMobUnitId_intersitial));
 		AdRequest.Builder builder = new AdRequest.Builder();
-		adMob_interstitial.setAdListener(mInterstitialAds);
+		adMob_interstitial.setAdListener(mInterstitialListener);
 		adMob_interstitial.loadAd(builder.build());
 	}
 	
