@@ -16,21 +16,21 @@ import java.io.InputStream;
 public class WallpaperAdapter extends BaseAdapter {
 
 	private Context mContext;
-	private String[] frameList;
+	private String[] wallpaperList;
 	
-	public WallpaperAdapter(Context con, String[] frame) {
+	public WallpaperAdapter(Context con, String[] wallpapers) {
 		mContext = con;
-		frameList = frame;
+		wallpaperList = wallpapers;
 	}
 
 	@Override
 	public int getCount() {
-		return frameList.length;
+		return wallpaperList.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return frameList[position];
+		return wallpaperList[position];
 	}
 
 	@Override
