@@ -8,5 +8,10 @@ public class RevMobBanner extends View {
 	public RevMobBanner(Context context) {
 		super(context);
 	}
+	// With no ad served, the banner takes no room on the screen.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
 	public void show() {}
 }

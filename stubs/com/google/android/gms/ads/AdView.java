@@ -8,6 +8,11 @@ public class AdView extends View {
 	public AdView(Context context) {
 		super(context);
 	}
+	// With no ad served, the banner takes no room on the screen.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
 	public void setAdUnitId(String adUnitId) {}
 	public void setAdSize(AdSize adSize) {}
 	public void loadAd(AdRequest request) {}

@@ -8,4 +8,9 @@ public class Banner extends View {
 	public Banner(Context context) {
 		super(context);
 	}
+	// With no ad served, the banner takes no room on the screen.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
 }
